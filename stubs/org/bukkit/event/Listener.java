@@ -1,0 +1,5 @@
+// Stand-in: no registry serves Bukkit.
+package org.bukkit.event;
+
+public interface Listener {
+}
