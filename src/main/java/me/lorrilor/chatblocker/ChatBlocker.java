@@ -10,9 +10,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class ChatBlocker extends JavaPlugin
 {
 	// Global variables
-	public static boolean IsChatBlocked = false;
-	public static boolean IsBroadcastEnabled = true;
-	public static boolean IsFeedbackEnabled = true;
+	public static volatile boolean IsChatBlocked = false;
+	public static volatile boolean IsBroadcastEnabled = true;
+	public static volatile boolean IsFeedbackEnabled = true;
 	
 	// OnDisable 
 	@Override
